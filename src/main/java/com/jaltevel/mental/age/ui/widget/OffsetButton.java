@@ -13,8 +13,8 @@ import com.jaltevel.mental.age.R;
  */
 public class OffsetButton extends Button {
 
-    private int defaultDrawable;
-    private int pushedDrawable;
+    private int defaultDrawable = R.drawable.orange_default;
+    private int pushedDrawable = R.drawable.orange_push;
 
     private int defaultPaddingTop;
     private int defaultPaddingBottom;
@@ -30,8 +30,7 @@ public class OffsetButton extends Button {
     public OffsetButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.OffsetButton);
-        // Only values 0 and 1 select a pair of drawables; any other value leaves both resource ids
-        // at zero.
+        // Only values 0 and 1 select a pair of drawables; any other value keeps the orange pair.
         int colorInt = array.getInteger(0, 0);
         switch (colorInt) {
             case 0:

@@ -60,6 +60,7 @@ public class OffsetButtonTest {
         assertState(button, R.drawable.orange_push, 18, 10);
         touch(button, MotionEvent.ACTION_CANCEL);
         assertState(button, R.drawable.orange_default, 8, 20);
+        touch(new OffsetButton(button.getContext()), MotionEvent.ACTION_DOWN);
     }
 
     @Test
