@@ -31,7 +31,7 @@ public class OffsetButton extends Button {
         super(context, attrs);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.OffsetButton);
         // Only values 0 and 1 select a pair of drawables; any other value keeps the orange pair.
-        switch (array.getInteger(0, 0)) {
+        switch (array.getInteger(R.styleable.OffsetButton_color, 0)) {
             case 0:
                 defaultDrawable = R.drawable.orange_default;
                 pushedDrawable = R.drawable.orange_push;
